@@ -288,6 +288,7 @@ public class IndexFragment extends BaseFragment {
 
                     AreaLimited area = new AreaLimited(mProvince, mLocCity);
                     SharePreferenceUtils.getInstance(getActivity()).saveAreaLimited(area);
+                    getCitysListApi();
                     getBannerListApi();
 
                 }

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class AppClient {
 	public static final String TAG = "AppClient";
 	public static GetResultCallBack mCallback;
-	public static final String BASE_URL = "http://203.0.113.10/plan_app/";
+	public static final String BASE_URL = System.getProperty("planmall.base_url", "http://203.0.113.10/plan_app/");
 	/** 获取手机验证码*/
 	public static final String API_GET_PHONE_CODE = BASE_URL+"vercode/getCode?mobile=%s&vercode_type=%s";
 	/**修改密码**/
@@ -306,7 +306,7 @@ public class AppClient {
     /**未完成订单*/
      public final static String API_GET_UNCOMPLETED_ORDER=BASE_URL+"cleanReserve/ordersForUser?lt-id=%s&lt-token=%s&pageNo=%s&pageSize=%s";
      /**银联支付获取同步账号*/
-     public final static String API_GET_UNION_PAY_URL="http://101.231.204.84:8091/sim/getacptn";
+     public final static String API_GET_UNION_PAY_URL=System.getProperty("planmall.union_pay_url", "http://101.231.204.84:8091/sim/getacptn");
     /**众筹是否可退款*/
      public final static String API_POST_IS_CAN_DRAWBACK=BASE_URL+"crowdRefund/applyIsOk?";
     /**众筹是否可退款,申请退款*/

@@ -1,0 +1,7 @@
+package com.jalvevex.planmall.activity.address;
+
+import android.app.Activity;
+
+/** 标题见AndroidManifest.xml */
+public class MyAddressActivity extends Activity {
+}

@@ -1,0 +1,5 @@
+package com.jalvevex.planmall.activity.interfaces;
+
+/** fragment切换 */
+public interface FragmentChangeListener {
+}

@@ -1,0 +1,7 @@
+package com.jalvevex.planmall.activity.mine;
+
+import android.app.Activity;
+
+/** 标题见AndroidManifest.xml */
+public class MyCollectActivity extends Activity {
+}

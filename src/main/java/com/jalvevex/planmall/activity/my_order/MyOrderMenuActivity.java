@@ -1,0 +1,7 @@
+package com.jalvevex.planmall.activity.my_order;
+
+import android.app.Activity;
+
+/** 标题见AndroidManifest.xml */
+public class MyOrderMenuActivity extends Activity {
+}
