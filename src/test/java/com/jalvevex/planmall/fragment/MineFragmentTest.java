@@ -37,11 +37,13 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import de.greenrobot.event.EventBus;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,12 +51,21 @@ import org.robolectric.shadows.ShadowToast;
 /** The 我的 page inside MainActivity, against the shop server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends Shop {
+	private ActivityController<MainActivity> controller;
 	private MainActivity main;
 	private MineFragment mine;
 
+	@After
+	public void close() {
+		if (controller != null) {
+			controller.pause().stop().destroy();
+		}
+	}
+
 	/** Launches the app, lets the home page's update prompt come and go, then shows the 我的 tab. */
 	private void showMine() {
-		main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		main = controller.get();
 		mine = (MineFragment) main.getFragmentManager().getFragments().get(1);
 		Shop.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		ShadowAlertDialog.getLatestAlertDialog().dismiss();
