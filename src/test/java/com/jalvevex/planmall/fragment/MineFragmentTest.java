@@ -83,7 +83,7 @@ public class MineFragmentTest extends Shop {
 	}
 
 	/** Fills in LoginActivity and taps 登录; answers the activity once the shop has replied. */
-	private static LoginActivity logIn(Intent request, String phone, String password) {
+	static LoginActivity logIn(Intent request, String phone, String password) {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request).setup().get();
 		((EditText) login.findViewById(R.id.login_phone_et)).setText(phone);
 		((EditText) login.findViewById(R.id.login_pwd_et)).setText(password);

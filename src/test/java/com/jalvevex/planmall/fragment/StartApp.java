@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.jalvevex.planmall.R;
@@ -63,11 +62,7 @@ public class StartApp extends Shop {
 		// 立即登录 with the stand-in's user, as a user types it in
 		mine.mineloginTv.performClick();
 		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request).setup().get();
-		((EditText) login.findViewById(R.id.login_phone_et)).setText("13800000001");
-		((EditText) login.findViewById(R.id.login_pwd_et)).setText("123456");
-		login.findViewById(R.id.login_btn).performClick();
-		Shop.waitUntil(login::isFinishing);
+		LoginActivity login = MineFragmentTest.logIn(request, "13800000001", "123456");
 		shadowOf(activity).receiveResult(request, shadowOf(login).getResultCode(), null);
 		System.out.println("登录后: " + mine.mineloginTv.getText() + " / 头像 "
 				+ SharePreferenceUtils.getInstance(login).getUser().getmImage());
