@@ -144,6 +144,7 @@ public class IndexFragment extends BaseFragment {
 
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
+                mPage = 1;
                 getBannerListApi();
 
             }
@@ -352,6 +353,7 @@ public class IndexFragment extends BaseFragment {
             if (resultCode == getActivity().RESULT_OK) {
                 Constant.IS_FIXED_ADDRESS = true;
                 String str = data.getStringExtra(IntentBundleKey.LOCCITY);
+                top_loc_tv.setText(str);
 
             }
         }

@@ -162,6 +162,13 @@ public class IndexFragmentTest extends Shop {
 		pull(300, 100);
 		assertEquals("无更多数据!", ShadowToast.getTextOfLatestToast());
 		assertEquals(12, index.mIndexFavoriteProductGvAdapter.getCount());
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		scrollView.scrollTo(0, 0);
+		pull(100, 300);
+		Shop.waitUntil(() -> index.mIndexFavoriteProductGvAdapter.getCount() != 12);
+		assertEquals(10, index.mIndexFavoriteProductGvAdapter.getCount());
+		assertEquals("砀山梨", index.mGoodsCategoryBean.get(0).getName());
 	}
 
 	/** J3 */
@@ -219,10 +226,11 @@ public class IndexFragmentTest extends Shop {
 
 		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
 		assertTrue(Constant.IS_FIXED_ADDRESS);
+		assertEquals("南京市", index.top_loc_tv.getText().toString());
 		Shop.placeDevice("江苏省", "苏州市");
 		index.mLocationClient.start();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("合肥市", index.top_loc_tv.getText().toString());
+		assertEquals("南京市", index.top_loc_tv.getText().toString());
 	}
 
 	/** J7 */
