@@ -2,7 +2,7 @@
  * Stand-in for Baidu's location SDK (a device and map service, not served by any registry):
  * start() takes the last known fix from Android's LocationManager and, when the option asks for the
  * address, its city and province from Android's Geocoder, then hands it to the listeners on the main
- * thread (null when there is no fix).
+ * thread (null when there is no fix); stop() drops a fix not yet handed on.
  */
 package com.baidu.location;
 
@@ -47,6 +47,10 @@ public class LocationClient {
 				}
 			}
 		});
+	}
+
+	public void stop() {
+		mHandler.removeCallbacksAndMessages(null);
 	}
 
 	private BDLocation locate() {

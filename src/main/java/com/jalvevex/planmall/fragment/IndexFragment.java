@@ -289,11 +289,10 @@ public class IndexFragment extends BaseFragment {
 
                     AreaLimited area = new AreaLimited(mProvince, mLocCity);
                     SharePreferenceUtils.getInstance(getActivity()).saveAreaLimited(area);
-                    getCitysListApi();
-                    getBannerListApi();
-
                 }
+                getCitysListApi();
             }
+            getBannerListApi();
         }
     }
 
@@ -363,8 +362,8 @@ public class IndexFragment extends BaseFragment {
     public void getResult(String result, int type) {
         super.getResult(result, type);
         mPullRefreshScrollView.onRefreshComplete();
-        String resultEmptyQuotes = result.replace("{}", "\"\"");
-        String resultEmptyOne = result.replace("{}", "1");
+        String resultEmptyQuotes = result == null ? null : result.replace("{}", "\"\"");
+        String resultEmptyOne = result == null ? null : result.replace("{}", "1");
         Gson gson = new Gson();
         switch (type) {
             case 232://商品分类
@@ -578,6 +577,7 @@ public class IndexFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mLocationClient.stop();
         EventBus.getDefault().unregister(this);
     }
 

@@ -345,7 +345,7 @@ public class MineFragment extends BaseFragment {
 	@Override
 	public void getResult(String result, int type) {
 		super.getResult(result, type);
-		result.replace("{}", "\"\"");
+		result = result == null ? null : result.replace("{}", "\"\"");
 		Gson gson = new Gson();
 		// Type 224 is the user info reply. Any parse failure is printed and leaves the header
 		// unchanged.

@@ -350,6 +350,7 @@ public class AppClient {
         Map<String, String> map = new HashMap<String, String>();
         map.put("mobile", mobile);
         map.put("newpwd", pwd);
+        map.put("vercode", vercode);
         post(API_POST_FIND_PWD_INFO, map, 230);
     }
     /** 获取城市数据*/
@@ -365,6 +366,8 @@ public class AppClient {
         map.put("password",pwd);
         map.put("mobile", mobile);
         map.put("inviter_mobile", recommend);
+        map.put("vercode", vercode);
+        map.put("username", username);
         post(API_POST_USER_REGISTER_INFO, map, 207);
     }
     /**退出登陆*/
@@ -914,16 +917,16 @@ public class AppClient {
 
 					@Override
 					public void onError(Request request, Exception e) {
-						 mCallback.getResult(request.toString(), 404);
+						 callback.getResult(request.toString(), 404);
 					}
 
 					@Override
 					public void onResponse(String response) {
 						  try {
 							if(isParse(response)){
-	                    		mCallback.getResult(response, 269);
+	                    		callback.getResult(response, 269);
 							}else{
-								 mCallback.getResult(response, 405);
+								 callback.getResult(response, 405);
 							}
 						  } catch (Exception e) {
 					          e.printStackTrace();
@@ -1498,6 +1501,7 @@ public class AppClient {
     */
     public static void get(String url, final int type) {
         String REQUEST_URL = url;
+        final GetResultCallBack callback = mCallback;
         Log.i(TAG, "get.url=" + url);
         OkHttpClientManager.getAsyn(REQUEST_URL,
                 new OkHttpClientManager.ResultCallback<String>() {
@@ -1505,12 +1509,12 @@ public class AppClient {
                     public void onError(Request request, Exception e) {
                     	e.printStackTrace();
                         Log.e(TAG, "API_REQUEST_FAILURE");
-                        mCallback.getResult(request.toString(), 404);
+                        callback.getResult(request.toString(), 404);
                     }
                     @Override
                     public void onResponse(String response) {
                         Log.e(TAG, "API_REQUEST_SUCCESS,u=" + response);
-                        mCallback.getResult(response, type);
+                        callback.getResult(response, type);
                     }
                 });
     }
@@ -1520,6 +1524,7 @@ public class AppClient {
    */
   public static void getWithCheck(String url, final int type) {
         String REQUEST_URL = url;
+        final GetResultCallBack callback = mCallback;
         Log.i(TAG, "get.url=" + url);
         OkHttpClientManager.getAsyn(REQUEST_URL,
                 new OkHttpClientManager.ResultCallback<String>() {
@@ -1527,7 +1532,7 @@ public class AppClient {
                     public void onError(Request request, Exception e) {
                     	e.printStackTrace();
                         Log.e(TAG, "API_REQUEST_FAILURE");
-                        mCallback.getResult(request.toString(), 404);
+                        callback.getResult(request.toString(), 404);
                     }
                     @Override
                     public void onResponse(String response) {
@@ -1535,10 +1540,10 @@ public class AppClient {
                         try {
                             if (isParse(response)) {
                             	Log.i(TAG, "onResponse1=");
-                            	 mCallback.getResult(response, type);
+                            	 callback.getResult(response, type);
                             } else {
                             	Log.i(TAG, "onResponse2=");
-                                mCallback.getResult(response, 405);
+                                callback.getResult(response, 405);
                             }
                         } catch (Exception e1) {
                             e1.printStackTrace();
@@ -1551,17 +1556,18 @@ public class AppClient {
      */
       public static void getWithOutCheck(String url, final int type) {
         String REQUEST_URL = url;
+        final GetResultCallBack callback = mCallback;
         Log.i(TAG, "get.url=" + url);
         OkHttpClientManager.getAsyn(REQUEST_URL,
                 new OkHttpClientManager.ResultCallback<String>() {
                     @Override
                     public void onError(Request request, Exception e) {
                     	e.printStackTrace();
-                        mCallback.getResult(request.toString(), 404);
+                        callback.getResult(request.toString(), 404);
                     }
                     @Override
                     public void onResponse(String response) {
-                          mCallback.getResult(response, type);
+                          callback.getResult(response, type);
                      }
              });
        }
@@ -1571,6 +1577,7 @@ public class AppClient {
     */
     public static void post(String url, Map<String, String> map, final int type) {
         String postUrl = url;
+        final GetResultCallBack callback = mCallback;
         StringBuilder param = new StringBuilder();
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -1590,7 +1597,7 @@ public class AppClient {
                     @Override
                     public void onError(Request request, Exception e) {
                     	Log.i(TAG, "Error=" + request.toString());
-                        mCallback.getResult(request.toString(), 404);
+                        callback.getResult(request.toString(), 404);
                     }
                     @Override
                     public void onResponse(String response) {
@@ -1598,10 +1605,10 @@ public class AppClient {
                     	  try {
                               if (isParse(s)) {
                             	  Log.i(TAG, "onResponse1=" + s.toString());
-                            	  mCallback.getResult(s, type);
+                            	  callback.getResult(s, type);
                               } else {
                             	  Log.i(TAG, "onResponse2=" + s.toString());
-                                  mCallback.getResult(s, 405);
+                                  callback.getResult(s, 405);
                               }
                           } catch (Exception e1) {
                               e1.printStackTrace();
@@ -1615,6 +1622,7 @@ public class AppClient {
     */
     public static void postWithOutCheck(String url, Map<String, String> map, final int type) {
         String postUrl = url;
+        final GetResultCallBack callback = mCallback;
         StringBuilder param = new StringBuilder();
         if (map != null) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -1634,12 +1642,12 @@ public class AppClient {
                     @Override
                     public void onError(Request request, Exception e) {
                     	Log.i(TAG, "Error=" + request.toString());
-                        mCallback.getResult(request.toString(), 404);
+                        callback.getResult(request.toString(), 404);
                     }
                     @Override
                     public void onResponse(String response) {
                         Log.i(TAG, "onResponse=" + response);
-                        mCallback.getResult(response, type);
+                        callback.getResult(response, type);
                     }
                 });
      }
@@ -1681,6 +1689,10 @@ public class AppClient {
 				  e.printStackTrace();
 				  img.getResult(imgBean,404);
 				  Log.e(TAG, "单张上传onError:"+e.getMessage()+"\nImgUrl="+API_POST_PICTURE_INFO);
+				  if(size==++pos){
+				      pos=0;
+				      img.getResult(imgBean,Constant.REQUEST_TYPE_UPLOAD_PICS);
+				  }
 			  }
 			  @Override
 	            public void onResponse(String response) {
@@ -1690,13 +1702,12 @@ public class AppClient {
 		                   Gson gson = new Gson();
 		                   ImageBeanForOrder imageBean = gson.fromJson(response, ImageBeanForOrder.class);
 		                   imgBean.getData().add(imageBean);
-		                    if(size-1==pos){
-		                      pos=0;
-		                   	  Log.i(TAG, "图片上传最终:"+imgBean.getData().size());
-		                   	  img.getResult(imgBean,Constant.REQUEST_TYPE_UPLOAD_PICS);
-		                    }
-		                    pos++;
 		                }
+		                  if(size==++pos){
+		                    pos=0;
+		                    Log.i(TAG, "图片上传最终:"+imgBean.getData().size());
+		                    img.getResult(imgBean,Constant.REQUEST_TYPE_UPLOAD_PICS);
+		                  }
 			        } catch (Exception e) {
 			          Log.e(TAG, "图片上传Exception:" + e.getMessage());
 			          e.printStackTrace(); 
@@ -1716,16 +1727,16 @@ public class AppClient {
 	    	             
 					@Override
 					public void onError(Request request, Exception e) {
-						 mCallback.getResult(request.toString(), 404);
+						 callback.getResult(request.toString(), 404);
 					}
 					
 					@Override
 					public void onResponse(String response) {
 						  try {
 							if(isParse(response)){
-	                    		mCallback.getResult(response, 221);
+	                    		callback.getResult(response, 221);
 							}else{
-								 mCallback.getResult(response, 405);
+								 callback.getResult(response, 405);
 							}
 						  } catch (Exception e) {
 					          e.printStackTrace(); 

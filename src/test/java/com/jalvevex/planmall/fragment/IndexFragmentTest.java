@@ -130,15 +130,14 @@ public class IndexFragmentTest extends Shop {
 
 	/** J1: no fix */
 	@Test
-	public void withoutAFixTheCityIsHefeiAndNothingLoads() throws Exception {
-		int requests = Shop.requests().length();
+	public void withoutAFixTheCityIsHefeiAndTheContentLoads() {
 		open();
-		Shop.waitUntil(() -> Shop.requests().indexOf("system/upgrade", requests) > 0);
-		Thread.sleep(500);
-		shadowOf(Looper.getMainLooper()).idle();
+		Shop.waitUntil(() -> index.mIndexFavoriteProductGvAdapter.getCount() > 0 && !saved("area").isEmpty());
 		assertEquals("合肥市", index.top_loc_tv.getText().toString());
-		assertFalse(Shop.requests().substring(requests).contains("user/imgs"));
-		assertEquals(0, index.mIndexGoodsCategoryGvAdapter.getCount());
+		assertTrue(saved("area").contains("合肥市"));
+		assertEquals(4, index.mIndexGoodsCategoryGvAdapter.getCount());
+		index.getResult(null, 405);
+		assertEquals("数据解析异常!", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** J2 */
@@ -228,9 +227,11 @@ public class IndexFragmentTest extends Shop {
 		assertTrue(Constant.IS_FIXED_ADDRESS);
 		assertEquals("南京市", index.top_loc_tv.getText().toString());
 		Shop.placeDevice("江苏省", "苏州市");
+		index.mIndexFavoriteProductGvAdapter.clearAll();
 		index.mLocationClient.start();
-		shadowOf(Looper.getMainLooper()).idle();
+		Shop.waitUntil(() -> index.mIndexFavoriteProductGvAdapter.getCount() == 10);
 		assertEquals("南京市", index.top_loc_tv.getText().toString());
+		assertTrue(saved("area").contains("南京市"));
 	}
 
 	/** J7 */

@@ -158,6 +158,10 @@ public class MineFragmentTest extends Shop {
 		assertEquals("普通会员", mine.mine_identityTv.getText().toString());
 		assertEquals(AppClient.BASE_URL + "files/avatar.png", Constant.CURRENT_AVATAR);
 		waitForAvatar();
+		mine.getResult("{\"code\":\"000\",\"data\":{\"nickname\":\"小麦\",\"login_status\":{},\"avatar\":\"\"}}", 224);
+		assertEquals("", mine.mine_identityTv.getText().toString());
+		mine.getResult(null, 405);
+		assertEquals("数据解析异常!", ShadowToast.getTextOfLatestToast());
 	}
 
 	/** J12 */

@@ -62,6 +62,12 @@ public class AppClientTest extends Shop {
 	/** J17 */
 	@Test
 	public void getCallsAnswerOnTheMainThreadWithTheirType() {
+		List<Integer> cities = new ArrayList<>();
+		AppClient.getCitysList((result, type) -> cities.add(type));
+		AppClient.getBannerList(callback);
+		assertEquals(206, reply());
+		Shop.waitUntil(() -> !cities.isEmpty());
+		assertEquals(Arrays.asList(205), cities);
 		AppClient.getGuessLikeList(2, 5, "loadMore", callback);
 		assertEquals(287, reply());
 		assertTrue(last(), last().contains("\"totalRecord\":12") && last().contains("宣城笋干") && !last().contains("砀山梨"));
@@ -89,6 +95,13 @@ public class AppClientTest extends Shop {
 		AppClient.postCertificationStatus("1", token, callback);
 		assertEquals(274, reply());
 		assertEquals("003", new JSONObject(last()).getString("code"));
+		AppClient.postForgetPwd("13800000001", "654321", "1234", callback);
+		assertEquals(405, reply());
+		assertTrue(Shop.requests().contains("POST /plan_app/user/getBackPwd {mobile=13800000001, newpwd=654321, vercode=1234}"));
+		AppClient.postUserRegister("小麦", "123456", "13800000002", "5678", "13800000001", callback);
+		assertEquals(405, reply());
+		assertTrue(Shop.requests().contains("POST /plan_app/user/signup {inviter_mobile=13800000001, mobile=13800000002,"
+				+ " password=***, username=小麦, vercode=5678}"));
 	}
 
 	/** J19 */
@@ -106,19 +119,25 @@ public class AppClientTest extends Shop {
 				+ "} file=small.jpg"));
 	}
 
+	/** Uploads the images as one batch and waits for the final callback. */
+	private static ImgBean upload(AppClient client, String token, String... images) {
+		ImgBean[] uploaded = new ImgBean[1];
+		client.uploadImgs("1", token, Arrays.asList(images), "order", RuntimeEnvironment.getApplication(), (bean, type) -> {
+			assertEquals(Constant.REQUEST_TYPE_UPLOAD_PICS, type);
+			uploaded[0] = bean;
+		});
+		Shop.waitUntil(() -> uploaded[0] != null);
+		return uploaded[0];
+	}
+
 	/** J20 */
 	@Test
 	public void uploadImgsSendsEachImageUprightAndScaled() throws Exception {
 		String token = login();
-		ImgBean[] uploaded = new ImgBean[1];
-		AppClient.getInstance().uploadImgs("1", token, Arrays.asList(ROTATED, SMALL), "order",
-				RuntimeEnvironment.getApplication(), (bean, type) -> {
-					assertEquals(Constant.REQUEST_TYPE_UPLOAD_PICS, type);
-					uploaded[0] = bean;
-				});
-		Shop.waitUntil(() -> uploaded[0] != null);
-		assertEquals(2, uploaded[0].getData().size());
-		assertTrue(uploaded[0].getData().get(1).getData().startsWith(AppClient.BASE_URL + "uploads/"));
+		AppClient client = AppClient.getInstance();
+		ImgBean uploaded = upload(client, token, ROTATED, SMALL);
+		assertEquals(2, uploaded.getData().size());
+		assertTrue(uploaded.getData().get(1).getData().startsWith(AppClient.BASE_URL + "uploads/"));
 		List<String> sizes = new ArrayList<>();
 		for (File saved : new File(FileUtils.getInst().getBasePath(), "Download").listFiles()) {
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -128,6 +147,8 @@ public class AppClientTest extends Shop {
 		}
 		sizes.sort(null);
 		assertEquals(Arrays.asList("200x100", "300x600"), sizes);
+		assertEquals(2, upload(client, token, SMALL, SMALL).getData().size());
+		assertEquals(0, upload(client, "none", SMALL, SMALL).getData().size());
 	}
 
 	/** J21 */
