@@ -87,10 +87,10 @@ public class MineFragmentTest extends Shop {
 		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, request).setup().get();
 		((EditText) login.findViewById(R.id.login_phone_et)).setText(phone);
 		((EditText) login.findViewById(R.id.login_pwd_et)).setText(password);
-		int requests = Shop.requests().length();
+		int requests = Shop.requests().length(), toasts = ShadowToast.shownToastCount();
 		login.findViewById(R.id.login_btn).performClick();
 		if (!phone.isEmpty() && !password.isEmpty()) {
-			Shop.waitUntil(() -> Shop.requests().indexOf("user/login", requests) > 0 && ShadowToast.shownToastCount() > 0
+			Shop.waitUntil(() -> Shop.requests().indexOf("user/login", requests) > 0 && ShadowToast.shownToastCount() > toasts
 					|| login.isFinishing());
 		}
 		idle();
