@@ -1689,8 +1689,13 @@ public class AppClient {
 				  e.printStackTrace();
 				  img.getResult(imgBean,404);
 				  Log.e(TAG, "单张上传onError:"+e.getMessage()+"\nImgUrl="+API_POST_PICTURE_INFO);
+				  answered();
+			  }
+			  /** 每张图片应答后计数,全部应答后回调最终结果 */
+			  private void answered() {
 				  if(size==++pos){
 				      pos=0;
+				      Log.i(TAG, "图片上传最终:"+imgBean.getData().size());
 				      img.getResult(imgBean,Constant.REQUEST_TYPE_UPLOAD_PICS);
 				  }
 			  }
@@ -1703,11 +1708,7 @@ public class AppClient {
 		                   ImageBeanForOrder imageBean = gson.fromJson(response, ImageBeanForOrder.class);
 		                   imgBean.getData().add(imageBean);
 		                }
-		                  if(size==++pos){
-		                    pos=0;
-		                    Log.i(TAG, "图片上传最终:"+imgBean.getData().size());
-		                    img.getResult(imgBean,Constant.REQUEST_TYPE_UPLOAD_PICS);
-		                  }
+		                  answered();
 			        } catch (Exception e) {
 			          Log.e(TAG, "图片上传Exception:" + e.getMessage());
 			          e.printStackTrace(); 
