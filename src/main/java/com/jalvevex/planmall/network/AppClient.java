@@ -1500,10 +1500,9 @@ public class AppClient {
     * 获取数据
     */
     public static void get(String url, final int type) {
-        String REQUEST_URL = url;
         final GetResultCallBack callback = mCallback;
         Log.i(TAG, "get.url=" + url);
-        OkHttpClientManager.getAsyn(REQUEST_URL,
+        OkHttpClientManager.getAsyn(url,
                 new OkHttpClientManager.ResultCallback<String>() {
                     @Override
                     public void onError(Request request, Exception e) {
@@ -1523,10 +1522,9 @@ public class AppClient {
    * 获取数据并校验返回码
    */
   public static void getWithCheck(String url, final int type) {
-        String REQUEST_URL = url;
         final GetResultCallBack callback = mCallback;
         Log.i(TAG, "get.url=" + url);
-        OkHttpClientManager.getAsyn(REQUEST_URL,
+        OkHttpClientManager.getAsyn(url,
                 new OkHttpClientManager.ResultCallback<String>() {
                     @Override
                     public void onError(Request request, Exception e) {
@@ -1555,10 +1553,9 @@ public class AppClient {
      * 获取数据,不校验返回码
      */
       public static void getWithOutCheck(String url, final int type) {
-        String REQUEST_URL = url;
         final GetResultCallBack callback = mCallback;
         Log.i(TAG, "get.url=" + url);
-        OkHttpClientManager.getAsyn(REQUEST_URL,
+        OkHttpClientManager.getAsyn(url,
                 new OkHttpClientManager.ResultCallback<String>() {
                     @Override
                     public void onError(Request request, Exception e) {
@@ -1668,7 +1665,7 @@ public class AppClient {
             }
             Bitmap bitmap = ImageUtils.decodeBitmapWithOrientationMax(photes.get(i), 360, 600);
             try {
-                File file = ImageUtils.saveToFile2(FileUtils.getInst().getBasePath() + "/Download", true, bitmap);
+                File file = ImageUtils.saveToFile(FileUtils.getInst().getBasePath() + "/Download", true, bitmap);
                 fileUpload(uid, token, file,context,callBack,image,LEN,director);
                 Log.i("TEST","上传第:"+i+"张,一共多少张:"+LEN);
             } catch (IOException e) {

@@ -55,7 +55,7 @@ public class ImageUtils {
 	/**
 	 * 保存为JPEG文件,目录不存在时创建
 	 */
-	public static File saveToFile2(String dir, boolean compress, Bitmap bitmap) throws IOException {
+	public static File saveToFile(String dir, boolean compress, Bitmap bitmap) throws IOException {
 		File folder = new File(dir);
 		if (!folder.exists() && !folder.mkdirs()) {
 			throw new IOException("无法创建目录:" + dir);
