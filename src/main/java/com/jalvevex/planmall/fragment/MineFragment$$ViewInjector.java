@@ -53,11 +53,11 @@ public class MineFragment$$ViewInjector<T extends MineFragment> implements Butte
           target.myrecommendclick();
         }
       });
-    view = finder.findRequiredView(source, R.id.rl_mine2_recommend, "method 'jumpToTransferAccountClick'");
+    view = finder.findRequiredView(source, R.id.rl_mine2_recommend, "method 'jumpToMembershipGradeClick'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View p0) {
-          target.jumpToTransferAccountClick();
+          target.jumpToMembershipGradeClick();
         }
       });
     view = finder.findRequiredView(source, R.id.rl_mine3_address, "method 'add_addressclick'");

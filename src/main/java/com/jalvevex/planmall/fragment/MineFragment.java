@@ -121,9 +121,7 @@ public class MineFragment extends BaseFragment {
 
 			mineloginTv.setText(user.getNickname());
 			
-			String different = user.getLogin_status();
-			
-			mine_identityTv.setText(different);
+			mine_identityTv.setText(user.getLogin_status());
 			
 			// 用户头像
 			String img = user.getAvatar();
@@ -189,7 +187,7 @@ public class MineFragment extends BaseFragment {
 	 * 会员等级
 	 */
 	@OnClick(R.id.rl_mine2_recommend)
-	public void jumpToTransferAccountClick() {
+	public void jumpToMembershipGradeClick() {
 		if (checkLogin(mContext)) {
 			Intent intent = new Intent(mContext, MembershipGradeActivity.class);
 			startActivityForResult(intent,133);
@@ -306,8 +304,7 @@ public class MineFragment extends BaseFragment {
 																			// drawable
 						.cacheInMemory(true).cacheOnDisc(false)
 						.resetViewBeforeLoading(false).displayer(new RoundedBitmapDisplayer(100)).build();
-				String Url = user.getmImage();
-				ImageLoader.getInstance().displayImage(Url, imageView, options);
+				ImageLoader.getInstance().displayImage(user.getmImage(), imageView, options);
 				break;
 		
 			default:
@@ -319,11 +316,11 @@ public class MineFragment extends BaseFragment {
 	/**
 	 * 查看是否实名认证
 	 */
-	public void isHasCertification(CertificationStatusBean.DataEntity userInfo) {
+	public void isHasCertification(CertificationStatusBean.DataEntity certificationStatus) {
 		// Pending and approved both show the success dialog with the reason. Rejected shows the
 		// certification dialog. Any other status, including null, opens the certification screen.
-		String auth_status = userInfo.getStatus();
-		String reason =  userInfo.getReason();
+		String auth_status = certificationStatus.getStatus();
+		String reason =  certificationStatus.getReason();
 		if ("待审核".equals(auth_status)) {
 			DialogUtil.showCertificationSuccessDialog(mContext, reason);
 		
