@@ -14,6 +14,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.InjectView;
@@ -419,7 +420,7 @@ public class IndexFragment extends BaseFragment {
                                 }
                             }
                             if (!isCorrentCity) {
-                                ToastUtil.DisplayToast(mContext, "当前城市尚未开通服务!", 1);
+                                ToastUtil.DisplayToast(mContext, "当前城市尚未开通服务!", Toast.LENGTH_LONG);
                                 Area area = new Area(data.getData().get(0).getId() + "", data.getData().get(0).getName() + "");
                                 SharePreferenceUtils.getInstance(getActivity()).saveArea(area);
                             }
