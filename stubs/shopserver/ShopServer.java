@@ -1,6 +1,6 @@
 /*
  * Stand-in for the shop's backend (the server at AppClient.BASE_URL, which cannot be had): a small HTTP
- * server on loopback over data.json beside it. It answers the endpoints the app's jobs call with real
+ * server on loopback over data.json beside it. It answers the endpoints the app calls with real
  * logic and the app's reply convention ({"code":"000","data":...} on success, another code and a msg
  * otherwise), serves files/ and the uploads it stores, and logs every request it gets.
  * Run alone: mvn -q compile exec:java -Dexec.mainClass=shopserver.ShopServer -Dexec.args=8080

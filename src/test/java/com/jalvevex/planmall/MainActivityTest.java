@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends Shop {
-	/** J0: the launcher shows the home page, and the 我的 tab shows the logged-out 我的 page instead. */
+	/** The launcher shows the home page, and the 我的 tab shows the logged-out 我的 page instead. */
 	@Test
 	public void startsOnHomeAndSwitchesToMine() {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -100,7 +100,6 @@ public class IndexFragmentTest extends Shop {
 		}
 	}
 
-	/** J1 */
 	@Test
 	public void opensWithTheLocatedCityAndTheShopsContent() {
 		openIn("安徽省", "合肥市");
@@ -119,7 +118,7 @@ public class IndexFragmentTest extends Shop {
 		assertEquals("砀山梨", index.mGoodsCategoryBean.get(0).getName());
 	}
 
-	/** J1: a located city that the shop does not serve */
+	/** A located city that the shop does not serve */
 	@Test
 	public void anUnservedCityIsToldAndTheFirstServedCitySaved() {
 		openIn("江苏省", "苏州市");
@@ -128,7 +127,7 @@ public class IndexFragmentTest extends Shop {
 		assertEquals("苏州市", index.top_loc_tv.getText().toString());
 	}
 
-	/** J1: no fix */
+	/** No fix */
 	@Test
 	public void withoutAFixTheCityIsHefeiAndTheContentLoads() {
 		open();
@@ -140,7 +139,6 @@ public class IndexFragmentTest extends Shop {
 		assertEquals("数据解析异常!", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** J2 */
 	@Test
 	public void pullingDownReloadsAndPullingUpAppendsTheNextPage() {
 		openIn("安徽省", "合肥市");
@@ -170,7 +168,6 @@ public class IndexFragmentTest extends Shop {
 		assertEquals("砀山梨", index.mGoodsCategoryBean.get(0).getName());
 	}
 
-	/** J3 */
 	@Test
 	public void tappingACategoryOpensItsGoodsList() {
 		MainActivity activity = openIn("安徽省", "合肥市");
@@ -181,7 +178,6 @@ public class IndexFragmentTest extends Shop {
 		assertEquals("时令蔬菜", list.getTitle().toString());
 	}
 
-	/** J4 */
 	@Test
 	public void tappingAProductOpensItsDetail() {
 		MainActivity activity = openIn("安徽省", "合肥市");
@@ -192,7 +188,6 @@ public class IndexFragmentTest extends Shop {
 		assertEquals("3", ((TextView) ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0)).getText());
 	}
 
-	/** J5 */
 	@Test
 	public void companyInfoNoticesMoreAndSearchOpenTheirScreens() {
 		MainActivity activity = openIn("安徽省", "合肥市");
@@ -206,7 +201,6 @@ public class IndexFragmentTest extends Shop {
 		nextStarted(activity, SearchGoodsActivity.class);
 	}
 
-	/** J6 */
 	@Test
 	public void aPickedCityComesBackAndFixesTheAddress() {
 		MainActivity activity = openIn("安徽省", "合肥市");
@@ -234,7 +228,6 @@ public class IndexFragmentTest extends Shop {
 		assertTrue(saved("area").contains("南京市"));
 	}
 
-	/** J7 */
 	@Test
 	public void aNewerVersionBringsUpThePromptAndDownloadsTheApk() {
 		openIn("安徽省", "合肥市");
@@ -249,7 +242,7 @@ public class IndexFragmentTest extends Shop {
 		assertEquals(AppClient.BASE_URL + "files/planmall.apk", shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString());
 	}
 
-	/** J7: the installed version is the latest */
+	/** The installed version is the latest */
 	@Test
 	public void noNewerVersionNoPrompt() throws Exception {
 		Context app = RuntimeEnvironment.getApplication();
@@ -261,7 +254,6 @@ public class IndexFragmentTest extends Shop {
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
-	/** J8 */
 	@Test
 	public void theBannerTurnsEveryThreeSecondsWhileResumed() {
 		openIn("安徽省", "合肥市");

@@ -106,7 +106,6 @@ public class MineFragmentTest extends Shop {
 		Shop.waitUntil(() -> mine.imageView.getDrawable() instanceof RoundedBitmapDisplayer.RoundedDrawable);
 	}
 
-	/** J9 */
 	@Test
 	public void loggedOutShowsTheLoginPrompt() {
 		showMine();
@@ -116,7 +115,6 @@ public class MineFragmentTest extends Shop {
 		assertEquals(R.drawable.icon_default_avatar, shadowOf(mine.imageView.getDrawable()).getCreatedFromResId());
 	}
 
-	/** J10 */
 	@Test
 	public void loggingInShowsTheNicknameAndAvatar() {
 		showMine();
@@ -134,7 +132,7 @@ public class MineFragmentTest extends Shop {
 		waitForAvatar();
 	}
 
-	/** J10: empty fields and a wrong password */
+	/** Empty fields and a wrong password */
 	@Test
 	public void aRefusedLoginStoresNothing() {
 		int requests = Shop.requests().length();
@@ -149,7 +147,6 @@ public class MineFragmentTest extends Shop {
 		assertNull(SharePreferenceUtils.getInstance(app()).getUser());
 	}
 
-	/** J11 */
 	@Test
 	public void loggedInShowsTheUsersInfo() {
 		logIn();
@@ -164,7 +161,6 @@ public class MineFragmentTest extends Shop {
 		assertEquals("数据解析异常!", ShadowToast.getTextOfLatestToast());
 	}
 
-	/** J12 */
 	@Test
 	public void eachRowOpensItsScreenWhenLoggedIn() {
 		logIn();
@@ -181,7 +177,7 @@ public class MineFragmentTest extends Shop {
 		}
 	}
 
-	/** J12: logged out, checkLogin refuses and opens the login screen */
+	/** Logged out, checkLogin refuses and opens the login screen */
 	@Test
 	public void aRowTappedLoggedOutOpensLogin() {
 		showMine();
@@ -191,7 +187,6 @@ public class MineFragmentTest extends Shop {
 		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 
-	/** J13 */
 	@Test
 	public void loggingOutInSettingsBringsBackTheLoginPrompt() {
 		logIn();
@@ -210,7 +205,7 @@ public class MineFragmentTest extends Shop {
 		assertEquals("立即登录", mine.mineloginTv.getText().toString());
 	}
 
-	/** J14: the event reloads the header only while the page is shown */
+	/** The event reloads the header only while the page is shown */
 	@Test
 	public void theRefreshEventReloadsTheShownHeader() {
 		showMine();
@@ -226,7 +221,6 @@ public class MineFragmentTest extends Shop {
 		assertEquals("小麦", mine.mineloginTv.getText().toString());
 	}
 
-	/** J15 */
 	@Test
 	public void joiningTheBlacklistLogsOut() {
 		logIn();
@@ -240,7 +234,7 @@ public class MineFragmentTest extends Shop {
 		assertEquals("立即登录", mine.mineloginTv.getText().toString());
 	}
 
-	/** J16: the shop's answer for the user */
+	/** The shop's answer for the user */
 	@Test
 	public void anApprovedCertificationShowsTheSuccessDialog() {
 		User user = logIn();
@@ -252,7 +246,7 @@ public class MineFragmentTest extends Shop {
 		assertEquals("实名信息已核实", shadowOf(dialog).getMessage().toString());
 	}
 
-	/** J16: every outcome of the status reply */
+	/** Every outcome of the status reply */
 	@Test
 	public void certificationOutcomes() {
 		showMine();

@@ -59,7 +59,6 @@ public class AppClientTest extends Shop {
 		return new JSONObject(last()).getJSONObject("data").getString("token");
 	}
 
-	/** J17 */
 	@Test
 	public void getCallsAnswerOnTheMainThreadWithTheirType() {
 		List<Integer> cities = new ArrayList<>();
@@ -81,7 +80,6 @@ public class AppClientTest extends Shop {
 		assertEquals(404, reply());
 	}
 
-	/** J18 */
 	@Test
 	public void postCallsSendTheFormAndCheckTheCode() throws Exception {
 		String token = login();
@@ -104,7 +102,6 @@ public class AppClientTest extends Shop {
 				+ " password=***, username=小麦, vercode=5678}"));
 	}
 
-	/** J19 */
 	@Test
 	public void uploadsSendTheFileWithItsFields() throws Exception {
 		String token = login();
@@ -130,7 +127,6 @@ public class AppClientTest extends Shop {
 		return uploaded[0];
 	}
 
-	/** J20 */
 	@Test
 	public void uploadImgsSendsEachImageUprightAndScaled() throws Exception {
 		String token = login();
@@ -151,7 +147,6 @@ public class AppClientTest extends Shop {
 		assertEquals(0, upload(client, "none", SMALL, SMALL).getData().size());
 	}
 
-	/** J21 */
 	@Test
 	public void isParseAcceptsOnlyCode000() {
 		assertTrue(AppClient.isParse("{\"code\":\"000\",\"data\":\"\"}"));
