@@ -352,8 +352,7 @@ public class IndexFragment extends BaseFragment {
         if (requestCode == 133) {
             if (resultCode == getActivity().RESULT_OK) {
                 Constant.IS_FIXED_ADDRESS = true;
-                String str = data.getStringExtra(IntentBundleKey.LOCCITY);
-                top_loc_tv.setText(str);
+                top_loc_tv.setText(data.getStringExtra(IntentBundleKey.LOCCITY));
 
             }
         }
